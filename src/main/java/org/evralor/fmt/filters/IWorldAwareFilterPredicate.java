@@ -1,0 +1,20 @@
+package org.evralor.fmt.filters;
+
+import java.util.function.BiPredicate;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IWorldAwareFilterPredicate
+		extends BiPredicate<ItemStack, Integer>, IWorldAwareFilter
+{
+	/**
+	 * The Integer argument is ignored, so a match depends only on the stack.
+	 */
+	@Override
+	default boolean test(ItemStack stack, Integer integer)
+	{
+		return test(stack);
+	}
+	
+	boolean test(ItemStack stack);
+}
