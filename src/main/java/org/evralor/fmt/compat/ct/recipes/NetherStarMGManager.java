@@ -59,7 +59,7 @@ public enum NetherStarMGManager
 	@ZenCodeType.Method
 	public static void remove(String name)
 	{
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> name.equals(f.m_6423_()
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> name.equals(f.m_6423_()
 				.toString())));
 	}
 	
@@ -70,7 +70,7 @@ public enum NetherStarMGManager
 	public static void remove(IItemStack input)
 	{
 		ItemStack stack = input.getInternal();
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> f.getInputItems()
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> f.getInputItems()
 				.stream()
 				.anyMatch(i -> i.test(stack))));
 	}
@@ -82,6 +82,6 @@ public enum NetherStarMGManager
 	@ZenCodeType.Method("removeAll")
 	public static void removeAll_()
 	{
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> true));
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> true));
 	}
 }

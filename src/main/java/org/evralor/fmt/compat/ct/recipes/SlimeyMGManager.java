@@ -83,7 +83,7 @@ public enum SlimeyMGManager
 	@ZenCodeType.Method
 	public static void remove(String name)
 	{
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> name.equals(f.m_6423_()
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> name.equals(f.m_6423_()
 				.toString())));
 	}
 	
@@ -95,7 +95,7 @@ public enum SlimeyMGManager
 	public static void remove(IItemStack input)
 	{
 		ItemStack stack = input.getInternal();
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> f.getInputItems()
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> f.getInputItems()
 				.stream()
 				.anyMatch(i -> i.test(stack))));
 	}
@@ -108,7 +108,7 @@ public enum SlimeyMGManager
 	public static void remove(IFluidStack input)
 	{
 		FluidStack stack = input.getInternal();
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> f.getFluidItems()
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> f.getFluidItems()
 				.stream()
 				.anyMatch(i -> i.isFluidEqual(stack))));
 	}
@@ -120,6 +120,6 @@ public enum SlimeyMGManager
 	@ZenCodeType.Method("removeAll")
 	public static void removeAll_()
 	{
-		CraftTweakerAPI.apply(new ActionRemoveRecipe(INSTANCE, f -> true));
+		CraftTweakerAPI.apply(new ActionRemoveRecipe<>(INSTANCE, f -> true));
 	}
 }

@@ -1,0 +1,30 @@
+// Stand-in for Industrial Foregoing's explosive mycelial generator type: its name, inputs and built-in recipe.
+package com.buuz135.industrial.block.generator.mycelial;
+
+import com.buuz135.industrial.plugin.jei.generator.MycelialGeneratorRecipe;
+
+import java.util.List;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class ExplosiveGeneratorType
+		implements IMycelialGeneratorType
+{
+	@Override
+	public String getName()
+	{
+		return "explosive";
+	}
+	
+	@Override
+	public Input[] getInputs()
+	{
+		return new Input[]{Input.SLOT};
+	}
+	
+	@Override
+	public List<MycelialGeneratorRecipe> getRecipes()
+	{
+		return List.of(new MycelialGeneratorRecipe(List.of(List.of(Ingredient.of("minecraft:gunpowder"))), List.of(List.of()), 100, 40));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for JEI's IRecipeCategoryRegistration: where plugins add categories.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
+public interface IRecipeCategoryRegistration
+{
+	void addRecipeCategories(IRecipeCategory<?>... categories);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ResourceLocation: a namespaced id such as minecraft:lava.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path)
+{
+	/**
+	 * Parses "namespace:path"; an id without a namespace is in minecraft's.
+	 */
+	public ResourceLocation(String id)
+	{
+		this(id.indexOf(':') < 0 ? "minecraft" : id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
+	}
+	
+	@Override
+	public String toString()
+	{
+		return namespace + ":" + path;
+	}
+}
