@@ -46,7 +46,7 @@ class GeneratorsTest
 	}
 	
 	/**
-	 * A level with the recipes of that pack, and a generator of the type in it whose filters have been built.
+	 * A generator of that type placed in the level and ticked once, which builds its filters.
 	 */
 	static MycelialGeneratorTile running(IMycelialGeneratorType type, Level level)
 	{

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.material.Fluid;
 
 import org.evralor.fmt.init.RecipeSerializersIFMT;
@@ -40,7 +41,7 @@ class KubeJSTest
 	@Test
 	void schemasTurnScriptArgumentsIntoRecipesThatTheModLoads() throws Exception
 	{
-		var recipes = Hosts.reload(new net.minecraft.world.item.crafting.RecipeManager(), Map.of(), json -> {
+		var recipes = Hosts.reload(new RecipeManager(), Map.of(), json -> {
 			try
 			{
 				var event = event(json);
