@@ -41,12 +41,17 @@ public final class ModLoader
 		 */
 		public List<String> classesWith(Class<? extends Annotation> annotation)
 		{
-			String desc = "L" + annotation.getName().replace('.', '/') + ";";
+			String desc = descriptor(annotation);
 			return annotations.entrySet().stream().filter(e -> e.getValue().containsKey(desc)).map(Map.Entry::getKey).sorted().toList();
 		}
 	}
 	
 	private static List<ModInfo> mods = List.of();
+	
+	private static String descriptor(Class<?> type)
+	{
+		return "L" + type.getName().replace('.', '/') + ";";
+	}
 	
 	public static List<ModInfo> getMods()
 	{
@@ -80,7 +85,7 @@ public final class ModLoader
 				found.add(new ModInfo(modId, root, annotations, new FMLJavaModLoadingContext()));
 		}
 		mods = List.copyOf(found);
-		String modDesc = "L" + Mod.class.getName().replace('.', '/') + ";";
+		String modDesc = descriptor(Mod.class);
 		for(ModInfo mod : mods)
 			for(String name : mod.classesWith(Mod.class))
 				if(mod.modId().equals(mod.annotations().get(name).get(modDesc)))
