@@ -14,7 +14,7 @@ public class IndustrialForegoingMycelialTweaks
 	
 	/**
 	 * Registering this instance on the mod event bus lets its annotated instance methods receive
-	 * mod lifecycle events.
+	 * mod lifecycle events. It has none yet: Forge 47's bus takes it as a no-op, and no hook runs.
 	 */
 	public IndustrialForegoingMycelialTweaks()
 	{
