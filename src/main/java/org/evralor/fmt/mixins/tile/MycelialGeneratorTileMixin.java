@@ -57,15 +57,15 @@ public abstract class MycelialGeneratorTileMixin
 	{
 		// Each filter gets its handler's position in inputs, so the level-aware type can judge
 		// every slot or tank by its own rule.
-		if(type instanceof ILevelAwareMycelialGeneratorType lvl)
+		if(type instanceof ILevelAwareMycelialGeneratorType aware)
 		{
 			int i = 0;
 			for(var handler : inputs)
 			{
-				if(handler instanceof SidedInventoryComponent<?> com1)
-					com1.setInputFilter(new WorldUpdatableSlotPredicate(lvl, i));
+				if(handler instanceof SidedInventoryComponent<?> inventory)
+					inventory.setInputFilter(new WorldUpdatableSlotPredicate(aware, i));
 				else if(handler instanceof SidedFluidTankComponent<?> tank)
-					tank.setValidator(new WorldUpdatableTankValidator(lvl, i));
+					tank.setValidator(new WorldUpdatableTankValidator(aware, i));
 				// Increments for every handler, including ones that are neither inventory nor
 				// tank, so i always equals the handler's position in inputs.
 				++i;
@@ -84,9 +84,9 @@ public abstract class MycelialGeneratorTileMixin
 		// because the original code that would set it never runs.
 		if(type instanceof ILevelAwareMycelialGeneratorType aware)
 		{
-			GeneratorWorkInfo inputs = aware.getTimeAndPowerGeneration(f_58857_, this.inputs);
-			powerGeneration = inputs.rate();
-			cir.setReturnValue(inputs.time());
+			GeneratorWorkInfo work = aware.getTimeAndPowerGeneration(f_58857_, inputs);
+			powerGeneration = work.rate();
+			cir.setReturnValue(work.time());
 		}
 	}
 	
@@ -116,11 +116,11 @@ public abstract class MycelialGeneratorTileMixin
 				// Refreshes only filters that implement IWorldAwareFilter, which are the ones
 				// installed in the constructor. Tanks are read through FluidTankAccessor to reach
 				// their validator.
-				if(handler instanceof SidedInventoryComponent<?> com1
-						&& com1.getInsertPredicate() instanceof IWorldAwareFilter w)
+				if(handler instanceof SidedInventoryComponent<?> inventory
+						&& inventory.getInsertPredicate() instanceof IWorldAwareFilter w)
 					w.updateFilter(f_58857_);
-				else if(handler instanceof FluidTankAccessor com2
-						&& com2.getValidator() instanceof IWorldAwareFilter w)
+				else if(handler instanceof FluidTankAccessor tank
+						&& tank.getValidator() instanceof IWorldAwareFilter w)
 					w.updateFilter(f_58857_);
 			}
 	}

@@ -42,19 +42,19 @@ public abstract class BaseMGSerializer
 		int ticks = buf.readInt();
 		int powerTick = buf.readInt();
 		
-		var l1 = ImmutableList.<Ingredient>builder();
-		int k = buf.m_130242_();
-		for(int x = 0; x < k; x++)
-			l1.add(Ingredient.m_43940_(buf));
+		var items = ImmutableList.<Ingredient>builder();
+		int itemCount = buf.m_130242_();
+		for(int x = 0; x < itemCount; x++)
+			items.add(Ingredient.m_43940_(buf));
 		
-		var l2 = ImmutableList.<FluidStack>builder();
-		int k1 = buf.m_130242_();
-		for(int x = 0; x < k1; x++)
-			l2.add(buf.readFluidStack());
+		var fluids = ImmutableList.<FluidStack>builder();
+		int fluidCount = buf.m_130242_();
+		for(int x = 0; x < fluidCount; x++)
+			fluids.add(buf.readFluidStack());
 		
 		// Single-entry slot lists, so the DefaultMGRecipe constructor picks these lists if they
 		// are non-empty.
-		return new DefaultMGRecipe(this, recipeLoc, null, new MycelialGeneratorRecipe(List.of(l1.build()), List.of(l2.build()), ticks, powerTick));
+		return new DefaultMGRecipe(this, recipeLoc, null, new MycelialGeneratorRecipe(List.of(items.build()), List.of(fluids.build()), ticks, powerTick));
 	}
 	
 	@Override
@@ -64,12 +64,12 @@ public abstract class BaseMGSerializer
 		buf.writeInt(rec.getTicks());
 		buf.writeInt(rec.getPowerTick());
 		
-		var l1 = rec.getInputItems();
-		buf.m_130130_(l1.size());
-		for(var i : l1) i.m_43923_(buf);
+		var items = rec.getInputItems();
+		buf.m_130130_(items.size());
+		for(var i : items) i.m_43923_(buf);
 		
-		var l2 = rec.getFluidItems();
-		buf.m_130130_(l2.size());
-		for(var f : l2) buf.writeFluidStack(f);
+		var fluids = rec.getFluidItems();
+		buf.m_130130_(fluids.size());
+		for(var f : fluids) buf.writeFluidStack(f);
 	}
 }
