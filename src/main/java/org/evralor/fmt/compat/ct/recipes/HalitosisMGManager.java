@@ -52,12 +52,11 @@ public enum HalitosisMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IIngredient input, int tickCount, int genRate)
 	{
-		var ing = input.asVanillaIngredient();
 		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(
 				TYPE,
 				new ResourceLocation("crafttweaker", name),
 				null,
-				List.of(ing),
+				List.of(input.asVanillaIngredient()),
 				List.of(),
 				tickCount,
 				genRate

@@ -52,13 +52,12 @@ public enum MagmaMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IFluidStack fluid, int tickCount, int genRate)
 	{
-		var fing = fluid.getInternal();
 		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(
 				TYPE,
 				new ResourceLocation("crafttweaker", name),
 				null,
 				List.of(),
-				List.of(fing),
+				List.of(fluid.getInternal()),
 				tickCount,
 				genRate
 		)));
@@ -71,14 +70,12 @@ public enum MagmaMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IFluidStack fluid, IIngredient item, int tickCount, int genRate)
 	{
-		var fing = fluid.getInternal();
-		var ing = item.asVanillaIngredient();
 		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(
 				TYPE,
 				new ResourceLocation("crafttweaker", name),
 				null,
-				List.of(ing),
-				List.of(fing),
+				List.of(item.asVanillaIngredient()),
+				List.of(fluid.getInternal()),
 				tickCount,
 				genRate
 		)));
@@ -90,12 +87,11 @@ public enum MagmaMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IIngredient item, int tickCount, int genRate)
 	{
-		var ing = item.asVanillaIngredient();
 		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(
 				TYPE,
 				new ResourceLocation("crafttweaker", name),
 				null,
-				List.of(ing),
+				List.of(item.asVanillaIngredient()),
 				List.of(),
 				tickCount,
 				genRate

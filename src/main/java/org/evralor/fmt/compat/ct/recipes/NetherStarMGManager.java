@@ -12,7 +12,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
 
 import org.openzen.zencode.java.ZenCodeType;
 import org.evralor.fmt.init.RecipeSerializersIFMT;
@@ -48,8 +47,7 @@ public enum NetherStarMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IIngredient input, int tickCount, int genRate)
 	{
-		Ingredient ing = input.asVanillaIngredient();
-		CraftTweakerAPI.apply(new ActionAddRecipe(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(ing), List.of(), tickCount, genRate)));
+		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(input.asVanillaIngredient()), List.of(), tickCount, genRate)));
 	}
 	
 	/**

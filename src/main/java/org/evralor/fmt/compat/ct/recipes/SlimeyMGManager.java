@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.fluids.FluidStack;
 
 import org.openzen.zencode.java.ZenCodeType;
@@ -51,8 +50,7 @@ public enum SlimeyMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IFluidStack fluid, int tickCount, int genRate)
 	{
-		FluidStack fing = fluid.getInternal();
-		CraftTweakerAPI.apply(new ActionAddRecipe(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(), List.of(fing), tickCount, genRate)));
+		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(), List.of(fluid.getInternal()), tickCount, genRate)));
 	}
 	
 	/**
@@ -61,9 +59,7 @@ public enum SlimeyMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IFluidStack fluid, IIngredient item, int tickCount, int genRate)
 	{
-		FluidStack fing = fluid.getInternal();
-		Ingredient ing = item.asVanillaIngredient();
-		CraftTweakerAPI.apply(new ActionAddRecipe(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(ing), List.of(fing), tickCount, genRate)));
+		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(item.asVanillaIngredient()), List.of(fluid.getInternal()), tickCount, genRate)));
 	}
 	
 	/**
@@ -72,8 +68,7 @@ public enum SlimeyMGManager
 	@ZenCodeType.Method
 	public static void add(String name, IIngredient item, int tickCount, int genRate)
 	{
-		Ingredient ing = item.asVanillaIngredient();
-		CraftTweakerAPI.apply(new ActionAddRecipe(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(ing), List.of(), tickCount, genRate)));
+		CraftTweakerAPI.apply(new ActionAddRecipe<>(INSTANCE, new DefaultMGRecipe(TYPE, new ResourceLocation("crafttweaker", name), null, List.of(item.asVanillaIngredient()), List.of(), tickCount, genRate)));
 	}
 	
 	/**
