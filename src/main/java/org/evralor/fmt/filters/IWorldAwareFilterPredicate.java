@@ -8,10 +8,10 @@ public interface IWorldAwareFilterPredicate
 		extends BiPredicate<ItemStack, Integer>, IWorldAwareFilter
 {
 	/**
-	 * The Integer argument is ignored, so a match depends only on the stack.
+	 * The slot argument is ignored, so a match depends only on the stack.
 	 */
 	@Override
-	default boolean test(ItemStack stack, Integer integer)
+	default boolean test(ItemStack stack, Integer slot)
 	{
 		return test(stack);
 	}
