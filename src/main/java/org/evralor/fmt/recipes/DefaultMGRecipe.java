@@ -79,7 +79,7 @@ public class DefaultMGRecipe
 			}
 		
 		var r = new MycelialGeneratorRecipe(itemSlots, fluidSlots, ticks, powerTick);
-		((IMycelialGeneratorRecipeWithId) (Object) r).setMGId(id);
+		((IMycelialGeneratorRecipeWithId) r).setMGId(id);
 		return r;
 	}
 	
